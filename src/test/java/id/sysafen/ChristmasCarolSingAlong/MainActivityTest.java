@@ -39,11 +39,12 @@ public class MainActivityTest {
 
     @Test
     public void opensOnEverySongInTitleOrder() {
-        List<String> sorted = new ArrayList<>(titles());
+        List<String> titles = titles();
+        List<String> sorted = new ArrayList<>(titles);
         sorted.sort(null);
-        assertEquals(12, sorted.size());
-        assertEquals(sorted, titles());
-        Lagu song = (Lagu) list.getItemAtPosition(titles().indexOf("Jingle Bells"));
+        assertEquals(12, titles.size());
+        assertEquals(sorted, titles);
+        Lagu song = (Lagu) list.getItemAtPosition(titles.indexOf("Jingle Bells"));
         assertEquals("jingle_bells", song.getFile());
         assertEquals("Sleigh runs over frozen ground,", song.getLirik().split("\n")[0]);
     }
