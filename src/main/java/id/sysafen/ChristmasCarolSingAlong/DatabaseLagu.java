@@ -100,6 +100,7 @@ public class DatabaseLagu extends SQLiteAssetHelper {
 
         }
 
+        cursor.close();
         return lisLagu;
     }
 
