@@ -91,7 +91,7 @@ public class DatabaseLagu extends SQLiteAssetHelper {
 
                 Lagu lagu = new Lagu();
 
-                lagu.setlirik(cursor.getString(cursor.getColumnIndexOrThrow(COL_LIRIK)));
+                lagu.setLirik(cursor.getString(cursor.getColumnIndexOrThrow(COL_LIRIK)));
                 lagu.setJudul(cursor.getString(cursor.getColumnIndexOrThrow(COL_JUDUL)));
                 lagu.setFile(cursor.getString(cursor.getColumnIndexOrThrow(COL_FILE)));
 

@@ -21,7 +21,7 @@ public class Lagu {
         return lirik;
     }
 
-    public void setlirik(String lirik) {
+    public void setLirik(String lirik) {
         this.lirik = lirik;
     }
 
