@@ -73,7 +73,7 @@ public class DatabaseLagu extends SQLiteAssetHelper {
         // select _id, file, lirik, judul from tb_data order by judul
         Cursor cursor = db.query(
                 TB_DATA,	// The table to query
-                new String[] {COL_ID, COL_ID, COL_ID, COL_FILE, COL_LIRIK, COL_JUDUL}, // The columns to return
+                new String[] {COL_ID, COL_FILE, COL_LIRIK, COL_JUDUL}, // The columns to return
                 null,	// The columns for the WHERE clause
                 null,	// The values for the WHERE clause
                 null,	// don't group the rows
