@@ -17,7 +17,7 @@ import java.util.Locale;
  * The list given to the constructor is the one displayed, and filter changes it in place. A copy
  * taken at construction is the source for every filter.
  */
-public class ListViewAdapter<ItemClicked> extends BaseAdapter {
+public class ListViewAdapter extends BaseAdapter {
 
     // Declare Variables
     Context mContext;

@@ -16,8 +16,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final ListViewAdapter<?> adapter =
-                new ListViewAdapter<Object>(this, DatabaseLagu.getInstance(this).getAllLagu());
+        final ListViewAdapter adapter =
+                new ListViewAdapter(this, DatabaseLagu.getInstance(this).getAllLagu());
         ((ListView) findViewById(R.id.listview)).setAdapter(adapter);
         ((EditText) findViewById(R.id.search)).addTextChangedListener(new TextWatcher() {
             @Override
