@@ -71,7 +71,7 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item_layout, null);
             // Locate the TextView in listview_item_layout.xml
-            holder.judul = (TextView) view.findViewById(R.id.listjudul);
+            holder.judul = view.findViewById(R.id.listjudul);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
